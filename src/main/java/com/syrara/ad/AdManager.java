@@ -35,6 +35,7 @@ public class AdManager extends Fragment
 
     public void Init(Activity activity){
         mActivity = activity;
+        mActivity.getFragmentManager().beginTransaction().add(this, TAG).commit();
         topOnManager = new TopOnManager(mActivity);
     }
 

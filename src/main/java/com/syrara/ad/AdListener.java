@@ -1,0 +1,8 @@
+package com.syrara.ad;
+
+/**
+ * The type of AdManager.AdCallBack.
+ */
+public interface AdListener
+{
+}
