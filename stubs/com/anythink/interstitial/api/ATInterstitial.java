@@ -2,25 +2,19 @@
 // callback and then the close callback at once, on the caller's thread.
 package com.anythink.interstitial.api;
 
-import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.StandInAd;
 
-public class ATInterstitial
+public class ATInterstitial extends StandInAd
 {
-    private static final String TAG = "ATInterstitial";
-
-    private final String placementId;
     private ATInterstitialListener listener;
-    private boolean ready;
 
     public ATInterstitial(Context context, String placementId)
     {
-        this.placementId = placementId;
+        super("ATInterstitial", placementId);
     }
 
     public void setAdListener(ATInterstitialListener listener)
@@ -28,35 +22,21 @@ public class ATInterstitial
         this.listener = listener;
     }
 
-    public void load()
+    @Override
+    protected void onLoaded()
     {
-        ready = ATSDK.canFill(placementId);
-        Log.i(TAG, (ready ? "loaded " : "no fill ") + placementId);
-        if (ready)
-        {
-            listener.onInterstitialAdLoaded();
-        }
-        else
-        {
-            listener.onInterstitialAdLoadFail(new AdError());
-        }
+        listener.onInterstitialAdLoaded();
     }
 
-    public boolean isAdReady()
+    @Override
+    protected void onFailed(AdError error)
     {
-        return ready;
+        listener.onInterstitialAdLoadFail(error);
     }
 
-    public void show(Activity activity)
+    @Override
+    protected void onShown(ATAdInfo info)
     {
-        if (!ready)
-        {
-            Log.i(TAG, "show: not ready " + placementId);
-            return;
-        }
-        ready = false;
-        Log.i(TAG, "show " + placementId);
-        ATAdInfo info = new ATAdInfo();
         listener.onInterstitialAdShow(info);
         listener.onInterstitialAdClose(info);
     }

@@ -2,25 +2,19 @@
 // start, play end, the reward and then the close callback at once, on the caller's thread.
 package com.anythink.rewardvideo.api;
 
-import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.StandInAd;
 
-public class ATRewardVideoAd
+public class ATRewardVideoAd extends StandInAd
 {
-    private static final String TAG = "ATRewardVideoAd";
-
-    private final String placementId;
     private ATRewardVideoListener listener;
-    private boolean ready;
 
     public ATRewardVideoAd(Context context, String placementId)
     {
-        this.placementId = placementId;
+        super("ATRewardVideoAd", placementId);
     }
 
     public void setAdListener(ATRewardVideoListener listener)
@@ -28,35 +22,21 @@ public class ATRewardVideoAd
         this.listener = listener;
     }
 
-    public void load()
+    @Override
+    protected void onLoaded()
     {
-        ready = ATSDK.canFill(placementId);
-        Log.i(TAG, (ready ? "loaded " : "no fill ") + placementId);
-        if (ready)
-        {
-            listener.onRewardedVideoAdLoaded();
-        }
-        else
-        {
-            listener.onRewardedVideoAdFailed(new AdError());
-        }
+        listener.onRewardedVideoAdLoaded();
     }
 
-    public boolean isAdReady()
+    @Override
+    protected void onFailed(AdError error)
     {
-        return ready;
+        listener.onRewardedVideoAdFailed(error);
     }
 
-    public void show(Activity activity)
+    @Override
+    protected void onShown(ATAdInfo info)
     {
-        if (!ready)
-        {
-            Log.i(TAG, "show: not ready " + placementId);
-            return;
-        }
-        ready = false;
-        Log.i(TAG, "show " + placementId);
-        ATAdInfo info = new ATAdInfo();
         listener.onRewardedVideoAdPlayStart(info);
         listener.onRewardedVideoAdPlayEnd(info);
         listener.onReward(info);
