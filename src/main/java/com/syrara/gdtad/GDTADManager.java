@@ -62,8 +62,8 @@ public class GDTADManager
 
     public boolean IsAdReady(String type)
     {
-        // Only RewardVideo, FullScreenVideo, Banner and Insert assign adBase. Callers must pass
-        // one of these names.
+        // Only RewardVideo, FullScreenVideo, Banner and Insert assign adBase; other names give
+        // false.
         AdBase adBase = null;
         switch (type)
         {
@@ -82,8 +82,9 @@ public class GDTADManager
                 adBase = mInteractionAd;
         }
 
-        Log.i(TAG, "IsAdReady: " + type + " -- " + adBase.IsReady());
-        return adBase.IsReady();
+        boolean isReady = adBase != null && adBase.IsReady();
+        Log.i(TAG, "IsAdReady: " + type + " -- " + isReady);
+        return isReady;
     }
 
     public void CloseBanner()

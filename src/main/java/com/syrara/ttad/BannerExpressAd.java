@@ -136,6 +136,7 @@ public class BannerExpressAd extends  AdBase
                 ((ViewGroup)mView.getParent()).removeView(mView);
                 // Both fields are cleared before reloading, so the next ShowAd waits for a fresh
                 // ad.
+                mTTAd.destroy();
                 mTTAd = null;
                 mView = null;
                 LoadAd();
@@ -321,6 +322,7 @@ public class BannerExpressAd extends  AdBase
                 //用户选择不喜欢原因后，移除广告展示
                 ((ViewGroup)mView.getParent()).removeView(mView);
                 // As in Close, clearing both fields and reloading prepares the next banner.
+                mTTAd.destroy();
                 mTTAd = null;
                 mView = null;
                 LoadAd();

@@ -108,6 +108,7 @@ public class NativeExpressAd extends AdBase
                 }
 
                 ((ViewGroup)mView.getParent()).removeView(mView);
+                mTTAd.destroy();
                 mTTAd = null;
                 mView = null;
                 // Both fields are cleared before reloading, so the next ShowAd waits for a fresh
@@ -282,6 +283,7 @@ public class NativeExpressAd extends AdBase
                 //用户选择不喜欢原因后，移除广告展示
                 ((ViewGroup)mView.getParent()).removeView(mView);
                 // Clearing both fields and reloading prepares the next ad, as Close does.
+                mTTAd.destroy();
                 mTTAd = null;
                 mView = null;
                 LoadAd();
