@@ -72,7 +72,6 @@ public class AdManager extends Fragment
     }
     public void UnityHandler(){
         Log.d(TAG, "视频回调...");
-        final AdListener callback = AdCallBack;
         GameAnalytics.addDesignEventWithEventId("OnRewardCallback");
         // UnitySendMessage finds the target by GameObject name, so the scene object must be called
         // "[AdManager]" and have an AdHandler method.
