@@ -138,10 +138,10 @@ public class BannerAd extends AdBase
         //Load Ad
         mBannerView.loadAd();
     }
-    public int dip2px(float paramFloat)
+    public int dip2px(float dpValue)
     {
         // Adding 0.5 rounds positive values to the nearest pixel, e.g. 50dp at density 2.75 gives
         // 137.5 + 0.5 = 138.
-        return (int)(paramFloat * mActivity.getResources().getDisplayMetrics().density + 0.5F);
+        return (int)(dpValue * mActivity.getResources().getDisplayMetrics().density + 0.5F);
     }
 }
