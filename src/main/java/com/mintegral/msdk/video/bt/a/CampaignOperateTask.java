@@ -20,12 +20,12 @@ final class CampaignOperateTask implements Runnable {
    */
   public final void run() {
     try {
-      m dao;
-      if ((dao = m.a(i.a(com.mintegral.msdk.base.controller.a.c().g()))) != null) {
+      m dao = m.a(i.a(com.mintegral.msdk.base.controller.a.c().g()));
+      if (dao != null) {
         // Insert a new record for an unknown campaign, otherwise update the existing one
         if (!dao.a(this.campaign.getId())) {
-          g record;
-          (record = new g()).a(this.campaign.getId());
+          g record = new g();
+          record.a(this.campaign.getId());
           record.a(this.campaign.getFca());
           record.b(this.campaign.getFcb());
           record.d(0);
